@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener
             @Override  
             public void onPacketSending(PacketEvent e)
             { 
-                textOnHover((WrappedServerPing) e.getPacket().getServerPings().read(0));
+                textOnHover(e.getPacket().getServerPings().read(0));
             }
        }); //registering the listner to edit hover motd
     } 
